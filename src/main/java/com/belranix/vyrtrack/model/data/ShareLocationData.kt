@@ -1,0 +1,3 @@
+package com.belranix.vyrtrack.model.data
+
+data class ShareLocationData(val url: String)
