@@ -57,7 +57,7 @@ class DeviceTravelDialogFragment: DialogFragment(), IDeviceTravelCallback, DateP
     private var filterStartDate = ""
     private var filterEndDate = ""
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
