@@ -97,8 +97,8 @@ class ShareLocationDialogFragment: DialogFragment(), DatePickerDialog.OnDateSetL
         viewBinding.tvShareLocationDevice.text = deviceDesc
         // Both labels start at the current date and time, so generating without picking sends the
         // present moment as the limit.
-        viewBinding.tvShareLocationDateLimit.text = function.getDate("dd/MM/yyyy")
-        viewBinding.tvShareLocationTimeLimit.text = function.getTime()
+        viewBinding.tvShareLocationDateLimit.setText(function.getDate("dd/MM/yyyy"))
+        viewBinding.tvShareLocationTimeLimit.setText(function.getTime())
     }
 
     private fun getDateTimeCalendar() {
@@ -117,14 +117,14 @@ class ShareLocationDialogFragment: DialogFragment(), DatePickerDialog.OnDateSetL
         // The same pattern is used for input and output, so the label keeps the dd/MM/yyyy form
         // that the generate handler later converts.
         val newDate: String = function.changeDateFormat(date, "dd/MM/yyyy", "dd/MM/yyyy")
-        viewBinding.tvShareLocationDateLimit.text = newDate
+        viewBinding.tvShareLocationDateLimit.setText(newDate)
     }
 
     override fun onTimeSet(view: TimePicker?, hourOfDay: Int, minute: Int) {
         // The minute is not padded, so 9 h 5 min builds "9:5:00" before it passes through the
         // HH:mm:ss pattern.
         val time: String = hourOfDay.toString() + ":" + minute + ":00"
-        viewBinding.tvShareLocationTimeLimit.text = function.changeDateFormat(time, "HH:mm:ss", "HH:mm:ss")
+        viewBinding.tvShareLocationTimeLimit.setText(function.changeDateFormat(time, "HH:mm:ss", "HH:mm:ss"))
     }
 
     private val isShareLocationObserver = Observer<ShareLocationData>{ response ->
@@ -163,7 +163,7 @@ class ShareLocationDialogFragment: DialogFragment(), DatePickerDialog.OnDateSetL
         // The observers are tied to the view lifecycle, so they stop receiving updates once the
         // dialog's view is destroyed.
         viewModel.listShareLocation.observe(viewLifecycleOwner ,isShareLocationObserver)
-        viewModel.isLoading().observe(viewLifecycleOwner, isLoadingObserver)
+        viewModel.isLoading.observe(viewLifecycleOwner, isLoadingObserver)
         viewModel.errorCode.observe(viewLifecycleOwner, isErrorObserver)
     }
 
