@@ -1,0 +1,13 @@
+// Stand-in for the Google Maps SDK (see GoogleMap.java): keeps what it is given, draws no tiles.
+package com.google.android.gms.maps.model;
+
+import android.graphics.Bitmap;
+
+/** A marker image, made by BitmapDescriptorFactory. */
+public final class BitmapDescriptor {
+    final Bitmap bitmap;
+
+    BitmapDescriptor(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+}
