@@ -252,8 +252,7 @@ class MainActivity : AppCompatActivity() {
             setContentView(viewBinding.root)
         } catch (e: Exception) {
             // Retry by recreating the activity
-            Handler
-                (Looper.getMainLooper()).post { recreate() }
+            Handler(Looper.getMainLooper()).post { recreate() }
             return
         }
 
@@ -476,7 +475,8 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun setupViewModel(){
-
+        viewModel.postMessage(appContext)
+        viewModel.listMessage.observe(this, isMessageObserver)
     }
 
     companion object{
