@@ -17,8 +17,6 @@ import com.belranix.vyrtrack.databinding.DialogAlertBinding
 class NotificationBroadcastReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
-        if (intent.action != "openOverlay") return
-
         // context is the activity the receiver was registered with, so the dialog has a window.
         val dialogAlert = Dialog(context)
         dialogAlert.requestWindowFeature(Window.FEATURE_NO_TITLE)
