@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belranix.americanetgps.R
+import devicekeystore.AndroidKeyStoreStandIn
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,7 +19,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The app's start under Robolectric, its host here: does the system's part and a user's, no more.
+ * The app's start under Robolectric, its host here: does the system's part (the device's keystore
+ * stand-in among it) and a user's, no more.
  * Launches the manifest's launcher activity, types -Dlaunch.account / launch.user / launch.password
  * into the sign-in form, presses sign in, and prints what the screen it reaches shows.
  * Run by the README's start command (tools/start.sh), not by the test suite.
@@ -28,6 +30,7 @@ class AppLauncher {
 
     @Test
     fun launch() {
+        AndroidKeyStoreStandIn.install()
         val app = RuntimeEnvironment.getApplication()
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val launcherName = app.packageManager.queryIntentActivities(main, 0).first().activityInfo.name

@@ -3,6 +3,8 @@ package com.belranix.vyrtrack
 import android.content.Context
 import android.os.Looper
 import com.belranix.vyrtrack.model.retrofit.RetrofitClient
+import com.belranix.vyrtrack.util.Function
+import devicekeystore.AndroidKeyStoreStandIn
 import java.net.InetAddress
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -38,6 +40,11 @@ class TestApi(answers: Map<String, String>) {
     fun shutdown() = server.shutdown()
 
     companion object {
+        // The device's keystore, which the app's stored password needs
+        init {
+            AndroidKeyStoreStandIn.install()
+        }
+
         /** {"status":"OK","msg":"","data":data} */
         fun ok(data: String) = """{"status":"OK","msg":"","data":$data}"""
 
@@ -56,7 +63,7 @@ class TestApi(answers: Map<String, String>) {
         fun signIn(context: Context) {
             context.getSharedPreferences("LOGIN_DATA", Context.MODE_PRIVATE).edit()
                 .putBoolean("isActive", true).putString("account", "demo").putString("user", "ana")
-                .putString("password", "secret").putString("user_description", "Ana")
+                .putString("password", Function().encryptPassword("secret")).putString("user_description", "Ana")
                 .putBoolean("SP_OPT_ENABLE_NOTIFICATIONS", true).commit()
         }
     }

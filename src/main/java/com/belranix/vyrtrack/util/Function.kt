@@ -7,16 +7,23 @@ import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Build
+import android.security.keystore.KeyGenParameterSpec
+import android.security.keystore.KeyProperties
 import android.util.Base64
 import com.belranix.vyrtrack.model.callback.ICallback
 import com.belranix.vyrtrack.model.service.DeviceTokenService
 import com.belranix.vyrtrack.model.service.SettingsService
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
+import java.security.KeyStore
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import javax.crypto.Cipher
+import javax.crypto.KeyGenerator
+import javax.crypto.SecretKey
+import javax.crypto.spec.GCMParameterSpec
 import org.json.JSONObject
 
 /** Helpers shared by the screens: the "LOGIN_DATA" preferences, server settings, dates, notifications. */
@@ -28,6 +35,42 @@ class Function {
     /** The stored text under key, or "" when there is none. */
     fun getSharedPreferences(context: Context, key: String): String =
         getSharedPreferencesObj(context).getString(key, "") ?: ""
+
+    /** password as it is stored: AES-GCM under this app's Android Keystore key, IV first, in Base64. */
+    fun encryptPassword(password: String): String {
+        val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+        cipher.init(Cipher.ENCRYPT_MODE, passwordKey())
+        return Base64.encodeToString(cipher.iv + cipher.doFinal(password.toByteArray()), Base64.NO_WRAP)
+    }
+
+    /**
+     * The stored password, decrypted; "" when there is none. A value that does not decrypt (one
+     * stored before passwords were encrypted) is answered as it is, and the server judges it.
+     */
+    fun getPassword(context: Context): String {
+        val stored = getSharedPreferences(context, "password")
+        if (stored.isEmpty()) return ""
+        return try {
+            val bytes = Base64.decode(stored, Base64.NO_WRAP)
+            val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+            cipher.init(Cipher.DECRYPT_MODE, passwordKey(), GCMParameterSpec(128, bytes, 0, 12))
+            String(cipher.doFinal(bytes, 12, bytes.size - 12))
+        } catch (e: Exception) {
+            stored
+        }
+    }
+
+    // Made once in the Android Keystore, which keeps it on the device
+    private fun passwordKey(): SecretKey {
+        val keyStore = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
+        return keyStore.getKey("password", null) as SecretKey?
+            ?: KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore").run {
+                init(KeyGenParameterSpec.Builder("password", KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT)
+                    .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
+                    .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE).build())
+                generateKey()
+            }
+    }
 
     /** type is "int", "boolean" or "string", as value is. */
     fun saveSharedPreferences(context: Context, type: String, key: String, value: Any?) {

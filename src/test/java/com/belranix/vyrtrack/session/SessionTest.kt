@@ -53,9 +53,13 @@ class SessionTest {
         TestApi.waitUntil { login.isFinishing }
         assertEquals(listOf(MainActivity::class.java.name), started(login))
         assertTrue(prefs.getBoolean("isActive", false) && prefs.getBoolean("SP_OPT_ENABLE_NOTIFICATIONS", false))
-        assertEquals(listOf("demo", "ana", "secret", "Ana"),
-            listOf("account", "user", "password", "user_description").map { prefs.getString(it, null) })
-        assertEquals("demo", JSONObject(api.bodies("login").single())["account"])
+        assertEquals(listOf("demo", "ana", "Ana"), listOf("account", "user", "user_description").map { prefs.getString(it, null) })
+        // The password is kept encrypted, and the next requests still send it as typed
+        assertFalse(prefs.getString("password", "")!!.contains("secret"))
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        TestApi.waitUntil { api.bodies("login").size == 2 }
+        val (first, again) = api.bodies("login").map { JSONObject(it) }
+        assertEquals(listOf("demo", "secret"), listOf(first["account"], again["password"]))
     }
 
     @Test fun refusedSignInShowsServerMessageAndEmptyAccountIsSysadmin() {

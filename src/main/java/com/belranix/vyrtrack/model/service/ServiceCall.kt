@@ -15,9 +15,10 @@ import retrofit2.Response
 /** params as a JSON body, with the stored account, user and password where params has none. */
 internal fun jsonBody(context: Context, params: JSONObject = JSONObject()): RequestBody {
     val body = JSONObject(params.toString())
-    for (key in arrayOf("account", "user", "password")) {
+    for (key in arrayOf("account", "user")) {
         if (!body.has(key)) body.put(key, Function().getSharedPreferences(context, key))
     }
+    if (!body.has("password")) body.put("password", Function().getPassword(context))
     return body.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
 }
 

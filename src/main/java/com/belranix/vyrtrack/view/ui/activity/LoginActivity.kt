@@ -170,7 +170,7 @@ class LoginActivity : AppCompatActivity() {
 
         editor.putString("account", it.account)
         editor.putString("user", username)
-        editor.putString("password", password)
+        editor.putString("password", function.encryptPassword(password))
         editor.putString("user_description", it.description)
 
         editor.putBoolean("SP_OPT_ENABLE_NOTIFICATIONS", true)

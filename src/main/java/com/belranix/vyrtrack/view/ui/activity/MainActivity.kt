@@ -394,7 +394,7 @@ class MainActivity : AppCompatActivity() {
     private fun validateLoginData(){
         val account = function.getSharedPreferences(appContext, "account")
         val user = function.getSharedPreferences(appContext, "user")
-        val password = function.getSharedPreferences(appContext, "password")
+        val password = function.getPassword(appContext)
 
         when{
             // All three stored credentials must be non-empty. Otherwise no request is sent and the

@@ -66,7 +66,7 @@ class ShareLocationDialogFragment: DialogFragment(), DatePickerDialog.OnDateSetL
         viewBinding.rlShareLocationGenerate.setOnClickListener {
             val account: String = function.getSharedPreferences(appContext, "account")
             val user:String = function.getSharedPreferences(appContext, "user")
-            val password:String = function.getSharedPreferences(appContext, "password")
+            val password:String = function.getPassword(appContext)
             val date = viewBinding.tvShareLocationDateLimit.text.toString()
             // The label holds dd/MM/yyyy, but the request body carries the date as yyyy-MM-dd.
             val newdate: String = function.changeDateFormat(date, "dd/MM/yyyy", "yyyy-MM-dd")
