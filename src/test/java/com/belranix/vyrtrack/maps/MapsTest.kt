@@ -45,7 +45,7 @@ class MapsTest {
             {"datetime":"2024-05-01 08:00:00","speed":"12","address":"First","event":"Encendido","latitude":"-12.0","longitude":"-77.0"},
             {"datetime":"2024-05-01 08:30:00","speed":"30","address":"Middle","event":"Exceso","latitude":"-12.1","longitude":"-77.1"},
             {"datetime":"2024-05-01 09:00:00","speed":"0","address":"Last","event":"Apagado","latitude":"-12.2","longitude":"-77.2"}]"""),
-        "device/travels" to TestApi.ok("""[{"time":"08:00","accumulation_time":60,"recorrido":"1 km","max_speed":"30","address":"","travel":true}]""")))
+        "device/travels" to TestApi.ok("""[{"time":"08:00:00 - 08:01:00","accumulation_time":60,"recorrido":"1 km","max_speed":"30","address":"","travel":true}]""")))
     private val prefs = Function().getSharedPreferencesObj(RuntimeEnvironment.getApplication())
 
     @After
@@ -202,12 +202,15 @@ class MapsTest {
     }
 
     @Test
-    fun travelMapOpensOnTheDeviceWithItsFooterAndTakesTheOptions() {
+    fun travelMapDrawsTheTappedTravelWithItsFooterAndTakesTheOptions() {
         val a = fromDeviceRow(R.id.rl_device_item_travel)
         rows(a, R.id.rv_device_travel_list, 1)[0].findViewById<View>(R.id.rl_view_device_travel_item)!!.performClick()
         val map = mapOf(a)
-        assertEquals(LatLng(-12.0, -77.0), map.markers.single().position)
-        assertShows(viewIn(a, R.id.ly_device_history_map_footer), "Truck Alpha", "45 km/h", "Av. Uno")
+        val day = Function().getDate("yyyy-MM-dd")
+        assertEquals("7|$day 08:00:00|$day 08:01:00", JSONObject(api.bodies("device/history").last()).let { "${it["device"]}|${it["date_start"]}|${it["date_end"]}" })
+        assertEquals(3, map.polylines.single().points.size)
+        map.clickMarker(map.markers[1])
+        assertShows(viewIn(a, R.id.ly_device_history_map_footer), "Truck Alpha", "30 km/h", "Middle")
 
         val options = options(a, R.id.rl_device_history_map_settings)
         options.dialog!!.findViewById<View>(R.id.rd_satellite_map_dialog)!!.performClick()

@@ -340,6 +340,13 @@ abstract class MapDialogFragment(private val withLayers: Boolean = true) : Dialo
         observeAnswer(loader)
     }
 
+    /** A history's route, a marker for each of its events, and the camera over them. */
+    protected val isHistoryObserver = Observer<List<DeviceData>> { response ->
+        addRoute(response)
+        response.forEach { addMarker(it, it.event, eventIcon(it.event)) }
+        centre()
+    }
+
     /** Any answer hides loader; a failure is told in a toast. */
     protected fun observeAnswer(loader: View) {
         viewModel.isLoading.observe(viewLifecycleOwner) { loader.visibility = View.GONE }

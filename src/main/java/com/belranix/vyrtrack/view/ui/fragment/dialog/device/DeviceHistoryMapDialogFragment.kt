@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.Observer
 import com.belranix.vyrtrack.databinding.DeviceHistoryMapDialogFragmentBinding
 import com.belranix.vyrtrack.model.data.DeviceData
 import com.belranix.vyrtrack.view.ui.fragment.dialog.MapDialogFragment
@@ -51,15 +50,9 @@ class DeviceHistoryMapDialogFragment : MapDialogFragment() {
                 viewBinding.rlDeviceHistoryMapLoader.visibility = View.GONE
                 showPosition(deviceData, deviceDesc, footer)
             } else {
-                loadHistory(viewBinding.rlDeviceHistoryMapLoader, isRouteObserver)
+                loadHistory(viewBinding.rlDeviceHistoryMapLoader, isHistoryObserver)
             }
         }
-    }
-
-    private val isRouteObserver = Observer<List<DeviceData>> { response ->
-        addRoute(response)
-        response.forEach { addMarker(it, it.event, eventIcon(it.event)) }
-        centre()
     }
 
     override fun onPointClicked(data: DeviceData) {

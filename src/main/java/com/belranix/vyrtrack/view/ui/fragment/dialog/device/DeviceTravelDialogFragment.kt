@@ -25,7 +25,10 @@ import com.belranix.vyrtrack.util.Function
 import com.belranix.vyrtrack.view.adapter.DeviceTravelAdapter
 import com.belranix.vyrtrack.view.callback.IDeviceTravelCallback
 import com.belranix.vyrtrack.viewmodel.DeviceTravelDialogViewModel
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
+import java.util.Locale
 import org.json.JSONObject
 
 class DeviceTravelDialogFragment: DialogFragment(), IDeviceTravelCallback, DatePickerDialog.OnDateSetListener {
@@ -249,9 +252,15 @@ class DeviceTravelDialogFragment: DialogFragment(), IDeviceTravelCallback, DateP
     }
 
     override fun onItemClicked(data: String, index: Int) {
+        // The tapped row's span: from its first time, on the day searched, for its duration.
+        val travel = viewModel.listTravels.value!![index]
+        val start = SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US).parse("$filterStartDate ${travel.time.substringBefore(" - ")}")!!
+        val serviceFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
         val mapBundle = bundleOf(
             "deviceId" to deviceId,
-            "deviceDesc" to deviceDesc
+            "deviceDesc" to deviceDesc,
+            "dateStart" to serviceFormat.format(start),
+            "dateEnd" to serviceFormat.format(Date(start.time + travel.accumulation_time * 1000L))
         )
 
         findNavController().navigate(R.id.navigation_device_travel_map, mapBundle)

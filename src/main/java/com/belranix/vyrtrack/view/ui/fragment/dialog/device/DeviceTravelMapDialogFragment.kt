@@ -7,13 +7,19 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.belranix.vyrtrack.databinding.DeviceTravelMapDialogFragmentBinding
+import com.belranix.vyrtrack.model.data.DeviceData
 import com.belranix.vyrtrack.view.ui.fragment.dialog.MapDialogFragment
+import com.belranix.vyrtrack.view.ui.fragment.dialog.MapFooter
 import com.belranix.vyrtrack.view.ui.fragment.dialog.OptionsMapDialogFragment
 
-/** The device of a tapped travel on the map, with the footer of its last position. */
+/**
+ * A tapped travel or stop on the map: the route and positions between its dateStart and dateEnd.
+ * The footer shows the tapped position.
+ */
 class DeviceTravelMapDialogFragment : MapDialogFragment() {
 
     private lateinit var viewBinding: DeviceTravelMapDialogFragmentBinding
+    private lateinit var footer: MapFooter
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -28,7 +34,7 @@ class DeviceTravelMapDialogFragment : MapDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         setupToolbar(viewBinding.toolbar, deviceDesc)
-        val footer = historyFooter(viewBinding.root)
+        footer = historyFooter(viewBinding.root)
         viewBinding.lyDeviceHistoryMapFooter.visibility = View.GONE
 
         // OptionsMapDialogFragment sends nothing to a type it does not know, so the options it
@@ -46,7 +52,11 @@ class DeviceTravelMapDialogFragment : MapDialogFragment() {
         }
 
         loadMap(viewBinding.viewDeviceHistoryMap) {
-            loadDeviceLocation(footer, viewBinding.rlDeviceHistoryMapLoader)
+            loadHistory(viewBinding.rlDeviceHistoryMapLoader, isHistoryObserver)
         }
+    }
+
+    override fun onPointClicked(data: DeviceData) {
+        showFooter(footer, data, deviceDesc)
     }
 }
