@@ -19,6 +19,7 @@ class ShareLocationDialogViewModel : ViewModel() {
     val isLoading = MutableLiveData<Boolean>()
 
     fun postShareLocation(appContext: Context, params: JSONObject) {
+        isLoading.value = true
         shareLocationService.postShareLocation(appContext, params, object : ICallback<ShareLocationData> {
             override fun onSuccess(result: ShareLocationData) {
                 processFinished()
@@ -39,6 +40,6 @@ class ShareLocationDialogViewModel : ViewModel() {
      * thread.
      */
     fun processFinished() {
-        isLoading.value = true
+        isLoading.value = false
     }
 }

@@ -130,5 +130,6 @@ class DeviceScreensTest {
         val shared = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(shared, shared.contains("Truck Alpha") && shared.contains("http://127.0.0.1/s/abc"))
         assertEquals("7|${day("yyyy-MM-dd")}", JSONObject(api.bodies("share").single()).let { "${it["vehicle"]}|${it["date"]}" })
+        assertEquals(View.GONE, viewIn(a, R.id.rl_share_location_loader).visibility)
     }
 }

@@ -134,8 +134,8 @@ class ShareLocationDialogFragment: DialogFragment(), DatePickerDialog.OnDateSetL
     }
 
     private val isLoadingObserver = Observer<Boolean> {
-        // The loader is hidden on every emission, whether the value is true or false.
-        viewBinding.rlShareLocationLoader.visibility = View.GONE
+        // The loader is hidden once the request has ended.
+        if (!it) viewBinding.rlShareLocationLoader.visibility = View.GONE
     }
 
     private val isErrorObserver = Observer<String> { response ->
