@@ -115,4 +115,15 @@ class SessionTest {
         assertFalse(prefs.getBoolean("isActive", false))
         assertTrue(LoginActivity::class.java.name in started(main))
     }
+
+    @Test fun aClosedMainChecksNoMore() {
+        api = TestApi(mapOf("login" to """{"status":"OK","msg":"","account":"demo","description":"Ana"}"""))
+        TestApi.signIn(app)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        TestApi.waitUntil { api.bodies("login").size == 1 }
+        main.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
+        Thread.sleep(300)
+        assertEquals(1, api.bodies("login").size)
+    }
 }

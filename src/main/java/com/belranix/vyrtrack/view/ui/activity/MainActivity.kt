@@ -113,6 +113,11 @@ class MainActivity : AppCompatActivity() {
         unregisterReceiver(notificationBroadcastReceiver)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        handlerValidateLogin.removeCallbacksAndMessages(null)
+    }
+
     private fun showPopupContent(item: MessageResponseItems) {
         val activity = this
 
@@ -381,7 +386,7 @@ class MainActivity : AppCompatActivity() {
     private fun loadValidationLoginTimer(){
         // The runnable reposts itself, so validation repeats every validateLoginTime. The first
         // run comes five minutes after onCreate, and onResume covers the immediate check. It stops
-        // only through removeCallbacksAndMessages(null).
+        // through removeCallbacksAndMessages(null), at the latest in onDestroy.
         handlerValidateLogin.postDelayed(object : Runnable {
             override fun run() {
                 validateLoginData()
