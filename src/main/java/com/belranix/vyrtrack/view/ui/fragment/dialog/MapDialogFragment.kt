@@ -186,7 +186,7 @@ abstract class MapDialogFragment(private val withLayers: Boolean = true) : Dialo
     }
 
     protected fun openOptions(type: String) {
-        OptionsMapDialogFragment(this, type).show(childFragmentManager, "OptionsMapDialogFragment")
+        OptionsMapDialogFragment(type).show(childFragmentManager, "OptionsMapDialogFragment")
     }
 
     // Device screens take deviceId and deviceDesc; the history also deviceDate, "" for today

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TableRow
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.belranix.americanetgps.R
@@ -17,10 +18,16 @@ import com.belranix.vyrtrack.view.ui.fragment.dialog.device.DeviceHistoryReplayD
 import com.belranix.vyrtrack.view.ui.fragment.dialog.device.DeviceLocationMapDialogFragment
 import com.belranix.vyrtrack.view.ui.fragment.dialog.fleet.FleetsLocationMapDialogFragment
 
-class OptionsMapDialogFragment(
-    val fragment: DialogFragment,
-    val type: String
-) : DialogFragment() {
+class OptionsMapDialogFragment() : DialogFragment() {
+    // The fragment manager restores this dialog through the empty constructor, so type is kept in
+    // the arguments, and fragment is the map screen whose child fragment manager shows it.
+    constructor(type: String) : this() {
+        arguments = bundleOf("type" to type)
+    }
+
+    val fragment: DialogFragment get() = requireParentFragment() as DialogFragment
+    val type: String get() = requireArguments().getString("type", "")
+
     @SuppressLint("InflateParams")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         super.onCreateDialog(savedInstanceState)
