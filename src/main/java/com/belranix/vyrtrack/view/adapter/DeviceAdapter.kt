@@ -122,8 +122,8 @@ class DeviceAdapter(private val appContext: Context) : RecyclerView.Adapter<Devi
     }
 
     fun updateData(data: List<Any>) {
-        listDevices.clear()
-        listDevices.addAll(data)
+        // A new list, so a filter still running on the old one never sees it change
+        listDevices = ArrayList(data)
 
         this.notifyDataSetChanged()
         // Same list object as listDevices, as in FleetAdapter. Filtering always starts from it.

@@ -71,6 +71,7 @@ class DeviceTravelAdapter(private val deviceTravelListener : IDeviceTravelCallba
             holder.layoutDistance.visibility = View.VISIBLE
             holder.layoutSpeed.visibility = View.VISIBLE
         } else {
+            holder.icon.setImageDrawable(ContextCompat.getDrawable(appContext, R.drawable.ic_travel_stop))
             holder.layoutAddress.visibility = View.VISIBLE
             holder.layoutDistance.visibility = View.GONE
             holder.layoutSpeed.visibility = View.GONE

@@ -66,8 +66,8 @@ class FleetAdapter(private val fleetListener : IFleetCallback, private val appCo
     }
 
     fun updateData(data: List<Any>) {
-        listFleets.clear()
-        listFleets.addAll(data)
+        // A new list, so a filter still running on the old one never sees it change
+        listFleets = ArrayList(data)
 
         this.notifyDataSetChanged()
         // This holds the same list object as listFleets, not a separate copy. Filtering always
