@@ -36,6 +36,6 @@ class CommandsDialogViewModel : ViewModel() {
 
     // Must run on the main thread, as the service callbacks do
     fun processFinished() {
-        isLoading.value = true
+        isLoading.value = false
     }
 }

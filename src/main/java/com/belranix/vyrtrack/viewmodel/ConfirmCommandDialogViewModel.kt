@@ -37,6 +37,6 @@ class ConfirmCommandDialogViewModel : ViewModel() {
 
     // Must run on the main thread, as the service callbacks do
     fun processFinished() {
-        isLoading.value = true
+        isLoading.value = false
     }
 }

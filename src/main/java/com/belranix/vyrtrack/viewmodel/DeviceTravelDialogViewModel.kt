@@ -39,6 +39,6 @@ class DeviceTravelDialogViewModel : ViewModel() {
 
     // Must run on the main thread, as the service callbacks do
     fun processFinished() {
-        loading.value = true
+        loading.value = false
     }
 }

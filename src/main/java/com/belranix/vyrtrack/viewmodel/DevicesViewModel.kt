@@ -42,6 +42,6 @@ class DevicesViewModel : ViewModel() {
 
     // Must run on the main thread, as the service callbacks do
     fun processFinished() {
-        loading.value = true
+        loading.value = false
     }
 }

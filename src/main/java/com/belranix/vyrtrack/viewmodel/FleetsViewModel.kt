@@ -41,6 +41,6 @@ class FleetsViewModel : ViewModel() {
 
     // Must run on the main thread, as the service callbacks do
     fun processFinished() {
-        loading.value = true
+        loading.value = false
     }
 }

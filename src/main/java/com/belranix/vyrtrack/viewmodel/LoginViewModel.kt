@@ -38,6 +38,6 @@ class LoginViewModel : ViewModel() {
     }
 
     fun processFinished() {
-        loading.value = true
+        loading.value = false
     }
 }

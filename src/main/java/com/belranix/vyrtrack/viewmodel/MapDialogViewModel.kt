@@ -62,6 +62,6 @@ class MapDialogViewModel : ViewModel() {
 
     // Must run on the main thread, as the service callbacks do
     fun processFinished() {
-        isLoading.value = true
+        isLoading.value = false
     }
 }
