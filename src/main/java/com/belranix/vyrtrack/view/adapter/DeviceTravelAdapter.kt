@@ -99,7 +99,7 @@ class DeviceTravelAdapter(private val deviceTravelListener : IDeviceTravelCallba
     fun convertSecondsToRelative(seconds: Int): String {
         // Example: 3725 gives 1 hour, 125 seconds left, 2 minutes and 5 seconds, so the result is
         // "1h 2m 5s ". An input of 0 returns an empty string.
-        var total = seconds.toFloat()
+        val total = seconds.toFloat()
         val hour = floor(total / 3600)
         val remerHour = total - hour * 3600
         val min = floor(remerHour / 60)

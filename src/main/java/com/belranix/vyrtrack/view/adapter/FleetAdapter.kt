@@ -98,10 +98,9 @@ class FleetAdapter(private val fleetListener : IFleetCallback, private val appCo
                     tempList
                 }
 
-                val filterResults = FilterResults().apply {
+                return FilterResults().apply {
                     values = listFleetsFiltered
                 }
-                return filterResults
             }
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {

@@ -154,8 +154,7 @@ class LoginActivity : AppCompatActivity() {
     private fun showProgress() {
         //Preparar el cuadro de diálogo para mostrar mientras se ejecuta la tarea
         val builder = AlertDialog.Builder(this)
-        val inflater = layoutInflater
-        builder.setView(inflater.inflate(R.layout.layout_loader_dialog, null))
+        builder.setView(layoutInflater.inflate(R.layout.layout_loader_dialog, null))
         alertDialogProgress = builder.create()
         alertDialogProgress.show() //Mostrar el cuadro de diálogo
     }
@@ -185,11 +184,9 @@ class LoginActivity : AppCompatActivity() {
     private fun updateAndroidSecurityProvider() { //Actualizar el proveedor de seguridad e inicializar el contexto TLS
         try {
             ProviderInstaller.installIfNeeded(this)
-            val sslContext: SSLContext
-            sslContext = SSLContext.getInstance("TLS")
+            val sslContext = SSLContext.getInstance("TLS")
             sslContext.init(null, null, null)
         } catch (e: Exception) {
-            e.message
         }
     }
 

@@ -68,10 +68,9 @@ class MainActivity : AppCompatActivity() {
     private lateinit var sharedPref: SharedPreferences
     private val handlerValidateLogin = Handler(Looper.getMainLooper())
     /**
-     * 5 * 60 * 1000 = 300000 ms, so five minutes. The product is computed as Int and then widened
-     * to Long.
+     * 5 * 60 * 1000 = 300000 ms, so five minutes.
      */
-    private val validateLoginTime: Long = (5 * 60 * 1000).toLong()
+    private val validateLoginTime: Long = 5 * 60 * 1000L
 
     private var notificationBroadcastReceiver: BroadcastReceiver = NotificationBroadcastReceiver()
 
@@ -119,8 +118,6 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun showPopupContent(item: MessageResponseItems) {
-        val activity = this
-
         val dialogPopUp = Dialog(this)
         dialogPopUp.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // The dialog cannot be cancelled, so it closes only through the close button, and
@@ -133,7 +130,7 @@ class MainActivity : AppCompatActivity() {
         val btnClose = dialogPopUp.findViewById<ImageButton>(R.id.btn_close)
         btnClose.setOnClickListener {
             // A new message request is posted before the dialog closes.
-            activity.updatePopupContent()
+            updatePopupContent()
             dialogPopUp.dismiss()
         }
 
@@ -146,7 +143,7 @@ class MainActivity : AppCompatActivity() {
             imagePopUp.setImageBitmap(bitmap)
 
         imagePopUp.setOnClickListener {
-            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.link)))
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.link)))
         }
         dialogPopUp.show()
     }
@@ -168,12 +165,11 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun showAlertLogout(){
-        val activity = this
         val builder  = AlertDialog.Builder(this)
         with(builder){
             setMessage("¿Esta seguro que desea salir?")
             setPositiveButton("SI"){ _, _ ->
-                activity.logout()
+                logout()
             }
             setNegativeButton("NO"){_, _ ->
 
@@ -342,7 +338,6 @@ class MainActivity : AppCompatActivity() {
             navView.setupWithNavController(navController)
         } catch (e: Exception) {
             // Navigation setup failed, recreate the activity
-            e.message
             recreate()
             return
         }
@@ -364,10 +359,8 @@ class MainActivity : AppCompatActivity() {
         // unconsumed lets child views receive them too.
         ViewCompat.setOnApplyWindowInsetsListener(mainView) { view, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-            val top = systemBars.top
-            val bottom = systemBars.bottom
             // Ajustar paddings
-            view.updatePadding(top = top, bottom = bottom)
+            view.updatePadding(top = systemBars.top, bottom = systemBars.bottom)
             // The toolbar is moved down by the status bar height. With a 24 px top inset it is
             // drawn 24 px lower.
             toolbar.translationY = systemBars.top.toFloat()
@@ -417,7 +410,7 @@ class MainActivity : AppCompatActivity() {
                             // Any status other than "OK" ends the session. Non-2xx responses,
                             // empty bodies and network failures leave it untouched.
                             if (loginStatus.status != "OK"){
-                                Toast.makeText(appContext, response.body()!!.msg, Toast.LENGTH_LONG).show()
+                                Toast.makeText(appContext, loginStatus.msg, Toast.LENGTH_LONG).show()
                                 logout()
                             }
                         }
@@ -440,14 +433,12 @@ class MainActivity : AppCompatActivity() {
     }
 
     private val isMessageObserver = Observer<MessageResponseItems> { value ->
-        run{
             // The popup shows only when active is 1 and either user_active is 1 or the message
             // timestamp is newer. For example, timestamp 200 and user_timestamp 150 show it even
             // with user_active 0. A non-numeric value, or one above 2147483647, throws
             // NumberFormatException.
             if(Integer.parseInt(value.active) == 1 && (Integer.parseInt(value.user_active) == 1 || Integer.parseInt(value.timestamp) > Integer.parseInt(value.user_timestamp)))
                 showPopupContent(value)
-        }
     }
 
     private fun redirectLoginActivity(){

@@ -23,8 +23,6 @@ import com.belranix.vyrtrack.viewmodel.DevicesViewModel
 
 class DevicesFragment : Fragment(), SimpleSearchView.OnQueryTextListener, SimpleSearchView.SearchViewListener {
 
-    companion object
-
     // Tools
     private lateinit var viewBinding: FragmentDevicesBinding
     private lateinit var appContext: Context

@@ -26,8 +26,6 @@ import com.belranix.vyrtrack.viewmodel.FleetsViewModel
 
 class FleetsFragment : Fragment(), SimpleSearchView.OnQueryTextListener, SimpleSearchView.SearchViewListener, IFleetCallback {
 
-    companion object
-
     // Tools
     private lateinit var viewBinding: FragmentFleetsBinding
     private lateinit var appContext: Context
@@ -136,8 +134,7 @@ class FleetsFragment : Fragment(), SimpleSearchView.OnQueryTextListener, SimpleS
      * empty-fleets message.
      */
     private val isFleetObserver = Observer<List<FleetData>> { response ->
-        val listSize = response.size
-        fleetsCount = listSize
+        fleetsCount = response.size
         checkItemsLength()
         fleetAdapter.updateData(response)
     }

@@ -176,7 +176,4 @@ class OptionsMapDialogFragment() : DialogFragment() {
     lateinit var deviceLocationMapDialogFragment: DeviceLocationMapDialogFragment
     lateinit var deviceHistoryMapDialogFragment: DeviceHistoryMapDialogFragment
     lateinit var fleetsLocationMapDialogFragment: FleetsLocationMapDialogFragment
-
-    companion object
-
 }

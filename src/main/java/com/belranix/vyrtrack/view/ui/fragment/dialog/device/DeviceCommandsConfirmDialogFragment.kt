@@ -175,6 +175,4 @@ class DeviceCommandsConfirmDialogFragment: DialogFragment() {
 
 
     }
-
-    companion object
 }

@@ -207,8 +207,6 @@ class DeviceCommandsDialogFragment: DialogFragment(), ICommandCallback {
         )
         // These three keys must match the ones DeviceCommandsConfirmDialogFragment reads in
         // onViewCreated, or that dialog throws on open.
-        findNavController().navigate(R.id.navigation_confirm_command, (bundle))
+        findNavController().navigate(R.id.navigation_confirm_command, bundle)
     }
-
-    companion object
 }

@@ -294,7 +294,6 @@ class DeviceHistoryDialogFragment : DialogFragment(), IDeviceHistoryCallback,
     }
 
     override fun onItemClicked(deviceData: DeviceData, position: Int) {
-        deviceData.toString()
         val bundle = bundleOf(
             "deviceData" to deviceData,
             "deviceId" to deviceId,
@@ -342,6 +341,4 @@ class DeviceHistoryDialogFragment : DialogFragment(), IDeviceHistoryCallback,
             viewBinding.rlDeviceHistoryList.visibility = View.VISIBLE
         }
     }
-
-    companion object
 }

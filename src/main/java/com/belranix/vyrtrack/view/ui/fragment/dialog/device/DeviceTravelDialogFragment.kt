@@ -60,8 +60,6 @@ class DeviceTravelDialogFragment: DialogFragment(), IDeviceTravelCallback, DateP
     private var filterStartDate = ""
     private var filterEndDate = ""
 
-    companion object {}
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must be set in onCreate, before the dialog is created, for the style to apply.
@@ -291,14 +289,12 @@ class DeviceTravelDialogFragment: DialogFragment(), IDeviceTravelCallback, DateP
         // of the status and navigation bars. Side padding is left as it was.
         ViewCompat.setOnApplyWindowInsetsListener(requireView()) { view, insets ->
             val systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-            val topInset = systemBarsInsets.top
-            val bottomInset = systemBarsInsets.bottom
 
             view.setPadding(
                 view.paddingLeft,
-                topInset,
+                systemBarsInsets.top,
                 view.paddingRight,
-                bottomInset
+                systemBarsInsets.bottom
             )
             // Returned unconsumed so child views still receive the insets.
             insets

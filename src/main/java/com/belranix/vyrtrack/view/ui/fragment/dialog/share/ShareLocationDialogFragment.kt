@@ -24,7 +24,6 @@ import org.json.JSONObject
 
 class ShareLocationDialogFragment: DialogFragment(), DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener  {
 
-    companion object {  }
     lateinit var appContext: Context
     lateinit var function: Function
     lateinit var deviceDesc: String
