@@ -101,10 +101,9 @@ class DeviceTravelAdapter(private val deviceTravelListener : IDeviceTravelCallba
         // "1h 2m 5s ". An input of 0 returns an empty string.
         val total = seconds.toFloat()
         val hour = floor(total / 3600)
-        val remerHour = total - hour * 3600
-        val min = floor(remerHour / 60)
-        val remerMin = remerHour - min * 60
-        val sec = remerMin
+        val remainderHour = total - hour * 3600
+        val min = floor(remainderHour / 60)
+        val sec = remainderHour - min * 60
 
         var timeRelative = ""
         if (hour > 0) timeRelative += "${hour.toInt()}h "

@@ -57,7 +57,7 @@ class OptionsMapDialogFragment() : DialogFragment() {
 
             // Checked states are set before listeners attach, so the switch change listeners do
             // not fire here and echo stored values back to the host or re-save them.
-            populateoptions()
+            populateOptions()
             setListeners()
 
             AlertDialog.Builder(activity).apply {
@@ -70,7 +70,7 @@ class OptionsMapDialogFragment() : DialogFragment() {
     }
 
     // Map style values: 1 = streets, 3 = relief, 4 = satellite
-    fun populateoptions() {
+    fun populateOptions() {
         // Defaults are streets, traffic off, and route and location on. A stored style other than
         // 1, 3 or 4 leaves every radio unchanged.
         val mapType = function.getSharedPreferencesObj(appContext).getInt("KEY_MAP_OPT_STYLE", 1)
@@ -123,7 +123,7 @@ class OptionsMapDialogFragment() : DialogFragment() {
         }
 
         // Checked-change listeners also fire on programmatic changes, which is why they attach
-        // only after populateoptions.
+        // only after populateOptions.
         trafficSwitch.setOnCheckedChangeListener { _, isChecked ->
             callToFragment("mapChangeTraffic", isChecked)
             function.saveSharedPreferences(appContext, "boolean",

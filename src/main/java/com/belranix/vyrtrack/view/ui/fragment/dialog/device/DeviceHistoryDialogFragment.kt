@@ -235,11 +235,11 @@ class DeviceHistoryDialogFragment : DialogFragment(), IDeviceHistoryCallback,
         // Whole days between the two calendar dates; rounding absorbs days of 23 or 25 hours.
         // Example: start day 1 at 22:00 and end day 3 at 01:00 count as 2 days, because times were
         // dropped above.
-        val minTime = Math.round((endDateMillis - startDateMillis) / 86_400_000.0)
+        val rangeDays = Math.round((endDateMillis - startDateMillis) / 86_400_000.0)
 
         // Only 0, 1 or 2 days apart are fetched. An end date before the start gives a negative
         // count and gets the same message as a range that is too long.
-        if(minTime >= 0 && minTime < 3){
+        if(rangeDays >= 0 && rangeDays < 3){
             // Reset so the empty state is shown if the new request brings no rows.
             eventsCount = 0
             viewBinding.rlDeviceHistoryLoader.visibility = View.VISIBLE

@@ -168,10 +168,10 @@ class DeviceTravelDialogFragment: DialogFragment(), IDeviceTravelCallback, DateP
     }
 
     private fun setupUI() {
-        val columns = viewBinding.rvDeviceTravelList
+        val recyclerView = viewBinding.rvDeviceTravelList
 
-        columns.layoutManager = LinearLayoutManager(appContext, RecyclerView.VERTICAL, false)
-        columns.adapter = deviceTravelAdapter
+        recyclerView.layoutManager = LinearLayoutManager(appContext, RecyclerView.VERTICAL, false)
+        recyclerView.adapter = deviceTravelAdapter
     }
 
     private fun setupViewModel() {
@@ -215,17 +215,17 @@ class DeviceTravelDialogFragment: DialogFragment(), IDeviceTravelCallback, DateP
         }
     }
 
-    override fun onDateSet(p0: DatePicker?, pYear: Int, pMonth: Int, pDay: Int) {
-        savedDay = pDay
-        // DatePicker months are zero-based, so pMonth 2 is stored as 3.
-        savedMonth = pMonth + 1
-        savedYear = pYear
+    override fun onDateSet(view: DatePicker?, year: Int, monthOfYear: Int, dayOfMonth: Int) {
+        savedDay = dayOfMonth
+        // DatePicker months are zero-based, so monthOfYear 2 is stored as 3.
+        savedMonth = monthOfYear + 1
+        savedYear = year
 
         // Only resets the picker fields to now; the chosen date is already in the saved fields.
         getDateTimeCalendar()
 
-        // Built without zero padding: pDay 5 and pMonth 2 give "5/3/" plus the year. It is then
-        // passed through changeDateFormat with dd/MM/yyyy on both sides.
+        // Built without zero padding: dayOfMonth 5 and monthOfYear 2 give "5/3/" plus the year. It
+        // is then passed through changeDateFormat with dd/MM/yyyy on both sides.
         val tempDateString = "$savedDay/$savedMonth/$savedYear"
         val selectedDate = function.changeDateFormat(tempDateString, "dd/MM/yyyy", "dd/MM/yyyy")
 
