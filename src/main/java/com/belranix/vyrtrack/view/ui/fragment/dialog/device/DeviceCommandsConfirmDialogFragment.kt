@@ -136,7 +136,7 @@ class DeviceCommandsConfirmDialogFragment: DialogFragment() {
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
 
-            // ✅ ACTIVAR EDGE-TO-EDGE CORRECTAMENTE
+            // Activar edge-to-edge
             setupEdgeToEdge(this)
         }
     }
@@ -145,19 +145,19 @@ class DeviceCommandsConfirmDialogFragment: DialogFragment() {
      * Runs from onStart, after onViewCreated, so requireView returns the inflated root.
      */
     private fun setupEdgeToEdge(window: Window) {
-        // 1. Permitir que la app dibuje debajo de las barras del sistema
+        // Permitir que la app dibuje debajo de las barras del sistema
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
-        // 2. Barras transparentes
+        // Barras transparentes
         window.statusBarColor = Color.TRANSPARENT
 
         @Suppress("DEPRECATION")
         window.navigationBarColor = Color.TRANSPARENT
 
-        // 5. Obtener el view donde aplicar insets
+        // Obtener el view donde aplicar insets
         val contentView = requireView()
 
-        // 6. Opción A: Solo padding (bloquea área)
+        // Solo padding (bloquea área)
         ViewCompat.setOnApplyWindowInsetsListener(contentView) { view, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             // Top and bottom padding are replaced, not added, so repeated inset passes don't
